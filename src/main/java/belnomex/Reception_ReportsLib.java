@@ -122,8 +122,11 @@ public class Reception_ReportsLib extends JFrame {
             return htmlPath;
         }
 
-        create_Patient_Details_Control_Panel_html(writer);
-        writer.close();
+        try {
+            create_Patient_Details_Control_Panel_html(writer);
+        } finally {
+            writer.close();
+        }
         return htmlPath;
     }
 
@@ -286,8 +289,11 @@ public class Reception_ReportsLib extends JFrame {
             return htmlPath;
         }
 
-        create_Patient_validity_details_html(writer);
-        writer.close();
+        try {
+            create_Patient_validity_details_html(writer);
+        } finally {
+            writer.close();
+        }
         return htmlPath;
     }
 
@@ -417,8 +423,11 @@ public class Reception_ReportsLib extends JFrame {
             return htmlPath;
         }
 
-        create_Patient_transaction_details(writer);
-        writer.close();
+        try {
+            create_Patient_transaction_details(writer);
+        } finally {
+            writer.close();
+        }
         return htmlPath;
     }
 
@@ -438,8 +447,8 @@ public class Reception_ReportsLib extends JFrame {
         }
           
         for (i = 0; i <this.glbObj.trans_mode_lst.size(); i++) {
-            String check_date = null;
-            String dd_date = null;
+            String check_date = "-";
+            String dd_date = "-";
             String schid_str = "";
             String mode=this.glbObj.trans_mode_lst.get(i).toString();
             // Cheque shows its cheque date and "-" for the DD date; DD shows the reverse. Cash,
@@ -610,8 +619,11 @@ html = html
             return htmlPath;
         }
 
-        create_Patient_paid_and_balance_details_html(writer);
-        writer.close();
+        try {
+            create_Patient_paid_and_balance_details_html(writer);
+        } finally {
+            writer.close();
+        }
         return htmlPath;
     }
 
@@ -736,8 +748,11 @@ html = html
             return htmlPath;
         }
 
-        create_Patient_single_transaction_details(writer);
-        writer.close();
+        try {
+            create_Patient_single_transaction_details(writer);
+        } finally {
+            writer.close();
+        }
         return htmlPath;
     }
 
@@ -919,8 +934,11 @@ html = html
             return htmlPath;
         }
 
-        create_Patient_single_Balance_details_html(writer);
-        writer.close();
+        try {
+            create_Patient_single_Balance_details_html(writer);
+        } finally {
+            writer.close();
+        }
         return htmlPath;
     }
 
@@ -1035,8 +1053,11 @@ html = html
             return htmlPath;
         }
 
-        create_Patient_Balance_and_transaction_details_html(writer);
-        writer.close();
+        try {
+            create_Patient_Balance_and_transaction_details_html(writer);
+        } finally {
+            writer.close();
+        }
         return htmlPath;
     }
 
@@ -1083,8 +1104,8 @@ html = html
         // trans_mode_lst sets the row count. The other eleven transaction lists must be at least
         // as long.
         for (i = 0; i <this.glbObj.trans_mode_lst.size(); i++) {
-            String check_date = null;
-            String dd_date = null;
+            String check_date = "-";
+            String dd_date = "-";
             String schid_str = "";
             String mode=this.glbObj.trans_mode_lst.get(i).toString();
             // Same mode-to-date mapping as the transaction report: the matching date for Cheque or
@@ -1269,8 +1290,11 @@ html_trans = html_trans
             return htmlPath;
         }
 
-        create_Patient_Full_Financial_History_html(writer);
-        writer.close();
+        try {
+            create_Patient_Full_Financial_History_html(writer);
+        } finally {
+            writer.close();
+        }
         return htmlPath;
     }
 
@@ -1338,14 +1362,21 @@ html_trans = html_trans
              html = html + "</table>";
              html = html + "</br>";
             
+   boolean fetched = false;
    try {
             
             // Each fetch replaces glbObj's transaction lists, patient_id_lst and
             // patient_usrid_lst. After the loop they hold only the last fee record's transactions,
             // and the other reports read those same fields.
-            get_transaction_details_frm_ttransactiontbl();
+            fetched = get_transaction_details_frm_ttransactiontbl();
         } catch (IOException ex) {
             Logger.getLogger(Reception_ReportsLib.class.getName()).log(Level.SEVERE, null, ex);
+        }
+        // A refused credentials check or a send that threw fetched nothing for this fee record,
+        // with no error code, so the lists still hold an earlier record's transactions.
+        if (!fetched && log.error_code == 0) {
+            JOptionPane.showMessageDialog(null, "Something Went wrong");
+            return;
         }
         // error code 2: no transactions for this fee record
         if (log.error_code == 2) {
@@ -1396,8 +1427,8 @@ html_trans = html_trans
        // Indexed by j over the freshly fetched lists. All twelve must have the same length as
        // trans_mode_lst.
        for (j = 0; j <this.glbObj.trans_mode_lst.size(); j++) {
-            String check_date = null;
-            String dd_date = null;
+            String check_date = "-";
+            String dd_date = "-";
             String schid_str = "";
             String mode=this.glbObj.trans_mode_lst.get(j).toString();
             if(mode.equals("Cheque"))
@@ -1502,7 +1533,7 @@ html = html
     /**
      * Steps run in this order: build the request in tlvObj, check credentials for glbObj.req_type,
      * then send. Returns false without touching any list when the credentials check fails or
-     * error_code is nonzero. The full history loop reads log.error_code rather than this result.
+     * error_code is nonzero. The full history loop reads both this result and log.error_code.
      */
     public boolean get_transaction_details_frm_ttransactiontbl() throws IOException {
         boolean check = false;

@@ -5,6 +5,7 @@ import static org.junit.jupiter.api.Assertions.assertFalse;
 import static org.junit.jupiter.api.Assertions.assertNull;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
+import java.awt.Window;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.sql.Connection;
@@ -13,8 +14,13 @@ import java.sql.PreparedStatement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.BeforeEach;
@@ -315,6 +321,40 @@ class Reception_ReportsLibTest {
                 List.of("2026-12-10", "500.00", "Cash", "-", "-", "-", "-", "-", "-", "-", "-", "third")),
                 rows(path));
         assertEquals(2, read(path).split("Transaction Information", -1).length - 1);
+    }
+
+    /** Closes the first message dialog that shows and hands back its message. */
+    static CompletableFuture<Object> closeDialog() {
+        return CompletableFuture.supplyAsync(() -> {
+            while (true) {
+                for (Window w : Window.getWindows()) {
+                    if (w instanceof JDialog dialog && dialog.isShowing()) {
+                        dialog.dispose();
+                        return ((JOptionPane) dialog.getContentPane().getComponent(0)).getMessage();
+                    }
+                }
+                Thread.onSpinWait();
+            }
+        });
+    }
+
+    @Test
+    void refusedCredentialsDropTheHistory() throws Exception {
+        insert(1, "2026-11-02", "3000", "Cheque", "2026-11-01", "-", "first");
+        feeRecords("1", "2");
+        reports.log = new TrueGuideLibrary() {
+            int calls;
+
+            @Override
+            public boolean check_startup_credentials(int req_type) {
+                return ++calls == 1;
+            }
+        };
+        reports.delete_create_Patient_Full_Financial_History_html();
+        CompletableFuture<Object> message = closeDialog();
+        String path = reports.create_Patient_Full_Financial_History_html();
+        assertEquals("", read(path));
+        assertEquals("Something Went wrong", message.get(10, TimeUnit.SECONDS));
     }
 
     @Test
