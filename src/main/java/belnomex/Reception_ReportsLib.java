@@ -136,7 +136,6 @@ public class Reception_ReportsLib extends JFrame {
         set_system_date_and_time();
         int i;
         String html = "";
-        String status = "";
         // On null nothing is written. The caller still closes the writer, leaving an empty file
         // that blocks regeneration until the delete method runs.
         if(this.glbObj.patient_id_lst==null)
@@ -449,7 +448,6 @@ public class Reception_ReportsLib extends JFrame {
         for (i = 0; i <this.glbObj.trans_mode_lst.size(); i++) {
             String check_date = "-";
             String dd_date = "-";
-            String schid_str = "";
             String mode=this.glbObj.trans_mode_lst.get(i).toString();
             // Cheque shows its cheque date and "-" for the DD date; DD shows the reverse. Cash,
             // both spellings of fee concession, and Bank Deposite show "-" for both dates.
@@ -767,9 +765,6 @@ html = html
        
           
        
-            String check_date = null;
-            String dd_date = null;
-            String schid_str = "";
             // trans_mode_cur must be non-null; equals on null throws NullPointerException.
             String mode=this.glbObj.trans_mode_cur;
             if(mode.equals("Cheque"))
@@ -1106,7 +1101,6 @@ html = html
         for (i = 0; i <this.glbObj.trans_mode_lst.size(); i++) {
             String check_date = "-";
             String dd_date = "-";
-            String schid_str = "";
             String mode=this.glbObj.trans_mode_lst.get(i).toString();
             // Same mode-to-date mapping as the transaction report: the matching date for Cheque or
             // DD, "-" for the listed cash-like modes.
@@ -1303,7 +1297,6 @@ html_trans = html_trans
         set_system_date_and_time();
         int i, j;
         String html = "";
-        String html_trans = "";
          
        // Cleared so that a code left over from an earlier request is not read as a failure of the
        // first fetch in the loop below.
@@ -1429,7 +1422,6 @@ html_trans = html_trans
        for (j = 0; j <this.glbObj.trans_mode_lst.size(); j++) {
             String check_date = "-";
             String dd_date = "-";
-            String schid_str = "";
             String mode=this.glbObj.trans_mode_lst.get(j).toString();
             if(mode.equals("Cheque"))
             {
