@@ -791,7 +791,7 @@ html = html
            
 html = html
                     + "<TR><TD>"
-                    + (1)
+                    + 1
                     + "</TD>"
                     + "<TD>"
                     + html_escape(this.glbObj.transdate_cur)
@@ -948,7 +948,7 @@ html = html
              
 html = html
                     + "<TR><TD>"
-                    + (1)
+                    + 1
                     + "</TD>"
                     + "<TD>"
                     + html_escape(this.glbObj.build_date)
@@ -1069,7 +1069,7 @@ html = html
              
 html = html
                     + "<TR><TD>"
-                    + (1)
+                    + 1
                     + "</TD>"
                     + "<TD>"
                     + html_escape(this.glbObj.build_date)
@@ -1528,13 +1528,11 @@ html = html
      * error_code is nonzero. The full history loop reads both this result and log.error_code.
      */
     public boolean get_transaction_details_frm_ttransactiontbl() throws IOException {
-        boolean check = false;
+        boolean fetched = false;
 
         this.tlvObj.setTlv(48);
 
-        boolean c = this.log.check_startup_credentials(this.glbObj.req_type);
-
-        if (!c) {
+        if (!this.log.check_startup_credentials(this.glbObj.req_type)) {
 
             return false;
         }
@@ -1543,7 +1541,7 @@ html = html
         this.do_all_network();
 
         if (this.log.error_code != 0) {
-            check = false;
+            fetched = false;
 
         } else {
             // Each list comes from one response column, passed by key as-is. The report loops read
@@ -1564,9 +1562,9 @@ html = html
            
             this.glbObj.patient_usrid_lst = this.log.GetValuesFromTbl("ttransactiontbl.9e_patientusrid");
    
-            check = true;
+            fetched = true;
         }
-        return check;
+        return fetched;
     }
 
     
